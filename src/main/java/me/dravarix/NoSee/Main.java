@@ -54,6 +54,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+			if(!(sender instanceof Player)) return false;
 			Player player = (Player) sender;
 			if(player.isOp()){
 				if(commandLabel.equalsIgnoreCase("nos")){

@@ -36,6 +36,6 @@ public class MainTest {
 	public void refusals() throws Exception {
 		String usage = "al: Error: String Incorrect\nal: \u00a7b/nos hidden, /nos appear, /nos leave, /nos join\n";
 		assertEquals("bo: \u00a7cYou Do Not Have Permission To Use This Command\n" + usage + usage,
-				run("bo nos hidden\nal nos\nal nos fly\n"));
+				run("bo nos hidden\nal nos\nal nos fly\nconsole nos hidden\n"));
 	}
 }

@@ -2,20 +2,15 @@
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Scanner;
+import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.event.*;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Bukkit {
+public class Bukkit implements CommandSender {
 	static Bukkit server;
 	LinkedHashMap<String, Player> players = new LinkedHashMap<>();
 	ArrayList<Listener> listeners = new ArrayList<>();
@@ -74,7 +69,7 @@ public class Bukkit {
 				server.fire(new PlayerQuitEvent(getPlayer(word[1])));
 				server.players.remove(word[1]);
 			} else {
-				plugin.onCommand(getPlayer(word[0]), new Command(), word[1], Arrays.copyOfRange(word, 2, word.length));
+				plugin.onCommand(word[0].equals("console") ? server : getPlayer(word[0]), new Command(), word[1], Arrays.copyOfRange(word, 2, word.length));
 			}
 		}
 		plugin.onDisable();
