@@ -78,7 +78,7 @@ public class Main extends JavaPlugin implements Listener {
 							}
 					    
 						player.sendMessage(ChatColor.AQUA +"You Are Now Invisible!");
-						return false;
+						return true;
 					}
 					else if(args[0].equalsIgnoreCase("appear")){
 							
@@ -87,7 +87,7 @@ public class Main extends JavaPlugin implements Listener {
 								enabledPlayers.remove(player.getName());
 						}
 						player.sendMessage(ChatColor.AQUA+"You Are Now Visible!");
-						return false;
+						return true;
 					}
 					
 					
