@@ -41,8 +41,8 @@ public class Main extends JavaPlugin implements Listener {
 		        // Hiding only affects players online when it is called, so each newcomer must hide
 		        // every listed player on arrival.
 		        for (String playerName : this.enabledPlayers) {
-		            Player potato = Bukkit.getPlayer(playerName);
-		            player.hidePlayer(potato);
+		            Player hiddenPlayer = Bukkit.getPlayer(playerName);
+		            player.hidePlayer(hiddenPlayer);
 		        }
 		}
 		@EventHandler
