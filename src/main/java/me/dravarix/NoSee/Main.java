@@ -23,7 +23,6 @@ public class Main extends JavaPlugin implements Listener {
 		@Override
 		public void onEnable() {
 			log.info("[NoSee has been Enabled");
-			getServer().getPluginManager();
 			enabledPlayers = new ArrayList<String>();
 			getServer().getPluginManager().registerEvents(this, this);
 			
